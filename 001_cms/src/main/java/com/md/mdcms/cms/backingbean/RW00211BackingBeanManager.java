@@ -11,6 +11,13 @@ public class RW00211BackingBeanManager extends MdBackingBean {
 	private static final long serialVersionUID = 1L;
 	
 	public static final String BEAN_NAME = "RW00211BackingBean";
+
+	public RW00211BackingBeanManager() {
+	}
+
+	public RW00211BackingBeanManager(boolean create) {
+		super(create);
+	}
 	
 	/**
 	 * Holds only values set through the setters; there are no checks or defaults, so each field is

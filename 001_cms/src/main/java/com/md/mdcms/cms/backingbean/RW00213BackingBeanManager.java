@@ -8,6 +8,13 @@ public class RW00213BackingBeanManager extends MdBackingBean {
 	
 	public static final String BEAN_NAME = "RW00213BackingBean";
 
+	public RW00213BackingBeanManager() {
+	}
+
+	public RW00213BackingBeanManager(boolean create) {
+		super(create);
+	}
+
 	private StringField mdattn;
 	private StringField mdattd;
 	private StringField mdattu;

@@ -1,0 +1,7 @@
+package com.md.mdcms.base;
+
+/**
+ * Constants shared by the beans.
+ */
+public interface IConstants {
+}
