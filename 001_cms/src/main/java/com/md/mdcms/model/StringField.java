@@ -18,9 +18,13 @@ public class StringField implements Serializable {
 		return value;
 	}
 
+	public void setValue(String value) {
+		this.value = value == null ? "" : value;
+	}
+
 	/** Takes text, numbers and booleans; null empties the field. */
 	public void setValue(Object value) {
-		this.value = value == null ? "" : String.valueOf(value);
+		setValue(value == null ? null : String.valueOf(value));
 	}
 
 	/** The value escaped for HTML, trailing blanks dropped. */

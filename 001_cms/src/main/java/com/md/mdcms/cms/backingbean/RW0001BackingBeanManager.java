@@ -63,14 +63,15 @@ public class RW0001BackingBeanManager extends MdBackingBean {
 	public RW0001BackingBeanManager()
 
 	{
-		// Login check, create() and loading the custom field lists run while holding the lock on
-		// BaseBackingBean.class. When the login check fails, only gotoLogin() runs and nothing
+		// Login check, loading the custom field lists and create() run while holding the lock on
+		// BaseBackingBean.class. The lists are loaded first, as create() fills fcval through
+		// setFcval, which needs them. When the login check fails, only gotoLogin() runs and nothing
 		// else is initialised.
 		synchronized (BaseBackingBean.class) {
 			if (loginCheckSuccessfull()) {
 
-				create();
 				initCustomProjectFields();
+				create();
 			} else
 				gotoLogin();
 		}
