@@ -454,7 +454,7 @@ public class Host {
 	private boolean matches(JsonObject row, JsonObject grid, Map<String, String> values) {
 		JsonElement filters = grid.get("filters");
 		JsonObject named = filters == null ? new JsonObject()
-				: filters.isJsonObject() ? filters.getAsJsonObject() : screens.getAsJsonObject(filters.getAsString() + "filters");
+				: filters.isJsonObject() ? filters.getAsJsonObject() : screens.getAsJsonObject(filters.getAsString());
 		for (Map.Entry<String, JsonElement> filter : named.entrySet()) {
 			String wanted = values.getOrDefault(filter.getKey(), "").trim();
 			if (wanted.isEmpty() || !values.containsKey(filter.getKey())) {
