@@ -21,6 +21,7 @@ import org.htmlunit.html.DomElement;
 import org.htmlunit.html.HtmlElement;
 import org.htmlunit.html.HtmlInput;
 import org.htmlunit.html.HtmlPage;
+import org.htmlunit.html.HtmlTextArea;
 
 /**
  * The stand-in host and the web app in Jetty, started once for all tests, and what a browser does
@@ -90,7 +91,8 @@ final class Screens {
 	}
 
 	static String value(HtmlPage page, String id) {
-		return ((HtmlInput) page.getElementById("f:" + id)).getValue();
+		DomElement field = page.getElementById("f:" + id);
+		return field instanceof HtmlTextArea ? ((HtmlTextArea) field).getText() : ((HtmlInput) field).getValue();
 	}
 
 	/** Presses the button of the host's bar with that label. */
