@@ -31,7 +31,8 @@ class RW0001Test {
 
 	@Test
 	void everyScreenWithoutSignOnLandsOnTheSignOnPage() throws Exception {
-		for (String screen : new String[] { "RW0001", "RW0002", "RW0020", "RW0021", "RW0023", "RW0024", "RW0026" }) {
+		for (String screen : new String[] { "RW0001", "RW0002", "RW0020", "RW0021", "RW0022", "RW0023", "RW0024",
+				"RW0026", "RW0031" }) {
 			HtmlPage page = Screens.browser().getPage(Screens.URL + screen + ".xhtml");
 			assertEquals("MD CMS - Sign on", page.getTitleText(), screen);
 		}

@@ -86,7 +86,12 @@ final class Screens {
 	}
 
 	static HtmlPage type(HtmlPage page, String id, String value) {
-		((HtmlInput) page.getElementById("f:" + id)).setValue(value);
+		DomElement field = page.getElementById("f:" + id);
+		if (field instanceof HtmlTextArea) {
+			((HtmlTextArea) field).setText(value);
+		} else {
+			((HtmlInput) field).setValue(value);
+		}
 		return page;
 	}
 
