@@ -11,11 +11,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Text grids and the field-typed properties of beans and rows.
  */
 public final class MdUtil {
+
+	private static final Map<Class<?>, Map<String, Field>> FIELDS = new ConcurrentHashMap<>();
 
 	private MdUtil() {
 	}
@@ -91,8 +94,12 @@ public final class MdUtil {
 
 	/** The field-typed properties of the object, by name, in the order of their declaration. */
 	public static Map<String, Field> fields(Object object) {
+		return FIELDS.computeIfAbsent(object.getClass(), MdUtil::scan);
+	}
+
+	private static Map<String, Field> scan(Class<?> objectType) {
 		Map<String, Field> fields = new LinkedHashMap<>();
-		for (Class<?> type = object.getClass(); type != Object.class; type = type.getSuperclass()) {
+		for (Class<?> type = objectType; type != Object.class; type = type.getSuperclass()) {
 			for (Field field : type.getDeclaredFields()) {
 				if (StringField.class.isAssignableFrom(field.getType()) && !Modifier.isStatic(field.getModifiers())) {
 					field.setAccessible(true);
