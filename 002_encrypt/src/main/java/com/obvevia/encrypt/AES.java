@@ -99,9 +99,9 @@ public class AES {
 				while (true) {
 					++attempts;
 					System.out.println("Please enter password for encryption:");
-					encryptedPassword = readPassword("");
+					encryptedPassword = readPassword("", reader);
 					System.out.println("Please confirm password:");
-					confirmPassword = readPassword("");
+					confirmPassword = readPassword("", reader);
 					if (confirmPassword.equals(encryptedPassword)
 							|| attempts >= 3) {
 						if (!confirmPassword.equals(encryptedPassword) && attempts >= 3) {
@@ -133,12 +133,10 @@ public class AES {
 		}
 	}
 
-	private static String readPassword(String prompt) {
+	private static String readPassword(String prompt, BufferedReader in) {
 		EraserThread eraser = new EraserThread(prompt);
 		Thread mask = new Thread(eraser);
 		mask.start();
-		BufferedReader in = new BufferedReader(new InputStreamReader(
-				System.in));
 		String password = "";
 
 		try {
