@@ -319,7 +319,7 @@ public class Host {
 				String given = spec.get(3).getAsString();
 				value = given.startsWith("=") ? context.merged.getOrDefault(given.substring(1), "") : given;
 			} else {
-				value = context.merged.getOrDefault(name, input ? "" : label);
+				value = context.merged.getOrDefault(name, "");
 			}
 			values.put(name, value);
 			JsonObject field = new JsonObject();

@@ -273,12 +273,12 @@ public class RW0020BackingBeanManager extends MdBackingBean {
 
     /**
      * Used by both the column header and the filter label. The configured text wins; if it is null
-     * or empty, mdiref's value is used instead.
+     * or empty, mdiref's label is used instead.
      */
     private String getIrefText() {
         String colHeader = ApplicationConfigurationBean.getInstance().getIref();
         if (colHeader == null || "".equals(colHeader)) {
-            return mdiref.getValue();
+            return mdiref.getLabel();
         }
         return colHeader;
     }

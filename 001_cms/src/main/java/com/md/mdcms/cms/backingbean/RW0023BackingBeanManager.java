@@ -249,13 +249,13 @@ public class RW0023BackingBeanManager extends MdBackingBean {
 	}
 
 	/**
-	 * A non-empty configured label takes precedence. Otherwise the current value of mdiref is
-	 * used, so mdiref must be set.
+	 * A non-empty configured label takes precedence. Otherwise the label of mdiref is used, so
+	 * mdiref must be set.
 	 */
 	private String getIrefText() {
 		String colHeader = ApplicationConfigurationBean.getInstance().getIref();
 		if (colHeader == null || "".equals(colHeader)) {
-			return mdiref.getValue();
+			return mdiref.getLabel();
 		} else {
 			return colHeader;
 		}
