@@ -118,6 +118,10 @@ class DetailScreensTest {
 		assertEquals("(07.00.02)", text(bob, "f:fields:5:format"));
 		bob = press(type(bob, "fields:5:time", "03.30.00"), "Save");
 		assertEquals("03.30.00", value(bob, "fields:5:time"));
+		HtmlPage empty = project(2);
+		assertEquals("", value(empty, "fields:5:time"));
+		empty = press(type(empty, "fields:5:time", "09:15:00"), "Save");
+		assertEquals("09:15:00", value(empty, "fields:5:time"));
 
 		HtmlPage tasks = press(custom(press(Screens.alice(), "All tasks"), "WINDOW", "timeValue", "03:30:00"), "Refresh");
 		assertEquals(List.of("ERP"), column(tasks, "rows", 0));

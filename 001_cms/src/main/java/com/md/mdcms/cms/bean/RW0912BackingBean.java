@@ -96,10 +96,9 @@ public class RW0912BackingBean extends Bean {
      * @param value Contains the content of a time field
      */
     public void setTimeValue(String value) {
-        // The incoming value is written only when the field is type "T" and mdfval already holds a
-        // non-empty value. Otherwise it is dropped without notice.
+        // The incoming value is written only when the field is type "T", also into an empty mdfval.
         if (isTime()) {
-            if (mdfval != null && mdfval.getValue() != null && !"".equals(mdfval.getValue())) {
+            if (mdfval != null) {
                 String timeValueIntern = DateTimeHelper.convertTimeToIntern(value);
                 mdfval.setValue(timeValueIntern);
             }
