@@ -136,8 +136,8 @@ public class RW0001BackingBeanManager extends MdBackingBean {
 	// Type entry has the form "<type>;<size>", decimals start at index 3 of the size
 	private void setCustomFieldValueForOutput() {
 		String selectedTypeSizeString = idToTypeMap.get(fcfldp.getValue());
-		// An entry of just ";" carries no type or size. fcval is emptied in that case.
-		if (selectedTypeSizeString.trim().equals(";")) {
+		// A missing entry or an entry of just ";" carries no type or size. fcval is emptied in that case.
+		if (selectedTypeSizeString == null || selectedTypeSizeString.trim().equals(";")) {
 			fcval.setValue("");
 		} else {
 		String[] selTypeSizeSplit = selectedTypeSizeString.split(";");

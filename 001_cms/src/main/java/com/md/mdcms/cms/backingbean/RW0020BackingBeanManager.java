@@ -148,15 +148,15 @@ public class RW0020BackingBeanManager extends MdBackingBean {
     }
 
     /**
-     * Copies the typed holder for the selected custom field's type into fcval. A map entry of ";"
-     * after trimming means no type, and fcval becomes empty. Otherwise the entry is "type;size",
-     * and the size from index 3 on gives the decimal count: "N;00702" has size "00702" and
-     * decimals "02", which is 2.
+     * Copies the typed holder for the selected custom field's type into fcval. A missing map entry,
+     * or one of ";" after trimming, means no type, and fcval becomes empty. Otherwise the entry is
+     * "type;size", and the size from index 3 on gives the decimal count: "N;00702" has size "00702"
+     * and decimals "02", which is 2.
      */
     private void setCustomFieldValueForOutput() {
 
         String selectedTypeSizeString = idToTypeMap.get(fcfldt.getValue());
-        if (selectedTypeSizeString.trim().equals(";")) {
+        if (selectedTypeSizeString == null || selectedTypeSizeString.trim().equals(";")) {
             fcval.setValue("");
         } else {
             String[] selTypeSizeSplit = selectedTypeSizeString.split(";");

@@ -190,11 +190,12 @@ public class RW0024BackingBeanManager extends MdBackingBean {
     private void setCustomFieldValueForOutput() {
         // Entries in idToTypeMap have the form "type;size". The size from index 3 onward is the
         // decimal count. For example, "N;0092" gives type N and decimal "2", so the value is
-        // handled as an amount. This path needs an entry for the selected id.
+        // handled as an amount.
         String selectedTypeSizeString = idToTypeMap.get(fcfldt.getValue());
 
-        // An entry of just ";" means the field has no type, so the value is emptied.
-        if (selectedTypeSizeString.trim().equals(";")) {
+        // A missing entry or an entry of just ";" means the field has no type, so the value is
+        // emptied.
+        if (selectedTypeSizeString == null || selectedTypeSizeString.trim().equals(";")) {
             fcval.setValue("");
             return;
         }
