@@ -184,9 +184,9 @@ public class RW0001BackingBeanManager extends MdBackingBean {
 			if (selectedType.equals("A")) {
 				setTextValue(fcval.getValue());
 			} 
-			else if (selectedType.equals("N")) {
-				// Double.valueOf and Integer.valueOf throw NumberFormatException when fcval is not
-				// numeric text.
+			else if (selectedType.equals("N") && !fcval.getValue().trim().isEmpty()) {
+				// A blank fcval leaves the typed values as they are. Double.valueOf and
+				// Integer.valueOf throw NumberFormatException when fcval is other non-numeric text.
 				if (Integer.parseInt(decimal) > 0)
 					setAmountValue(Double.valueOf(fcval.getValue()));
 				else 

@@ -213,9 +213,9 @@ public class RW0020BackingBeanManager extends MdBackingBean {
 
                 if (selectedType.equals("A")) {
                     setTextValue(fcval.getValue());
-                } else if (selectedType.equals("N")) {
+                } else if (selectedType.equals("N") && !fcval.getValue().trim().isEmpty()) {
                     if (Integer.parseInt(decimal) > 0) {
-                        // A blank or non-numeric fcval value throws here.
+                        // A blank fcval value is skipped above; other non-numeric text throws here.
                         setAmountValue(Double.valueOf(fcval.getValue()));
                     } else {
                         setNumberValue(Integer.valueOf(fcval.getValue()));

@@ -199,8 +199,8 @@ public class RW0023BackingBeanManager extends MdBackingBean {
 			if (selectedType != null) {
 				if (selectedType.equals("A")) {
 					setTextValue(fcval.getValue());
-				} else if (selectedType.equals("N")) {
-					// Empty or non-numeric input throws NumberFormatException here.
+				} else if (selectedType.equals("N") && !fcval.getValue().trim().isEmpty()) {
+					// Empty input is skipped; other non-numeric input throws NumberFormatException here.
 					if (Integer.parseInt(decimal) > 0)
 						setAmountValue(Double.valueOf(fcval.getValue()));
 					else

@@ -252,10 +252,11 @@ public class RW0024BackingBeanManager extends MdBackingBean {
         if (selectedType != null) {
             if (selectedType.equals("A")) {
                 setTextValue(fcval.getValue());
-            } else if (selectedType.equals("N")) {
+            } else if (selectedType.equals("N") && !fcval.getValue().trim().isEmpty()) {
                 if (Integer.parseInt(decimal) > 0) {
-                    // fcval must hold a parseable number, otherwise NumberFormatException is
-                    // thrown. For zero decimals an integer string is required, so "5.0" fails.
+                    // A blank fcval is skipped; other text must be a parseable number, or
+                    // NumberFormatException is thrown. For zero decimals an integer string is
+                    // required, so "5.0" fails.
                     setAmountValue(Double.valueOf(fcval.getValue()));
                 } else {
                     setNumberValue(Integer.valueOf(fcval.getValue()));
