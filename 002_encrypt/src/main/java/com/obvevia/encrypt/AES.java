@@ -21,8 +21,7 @@ public class AES {
 		byte[] bytes = new byte[8];
 
 		for (int i = 0; i < 8; ++i) {
-			byte current = (byte) ((int) (value >>> i & 255L));
-			bytes[i] = current;
+			bytes[i] = (byte) (value >>> i & 255L);
 		}
 
 		return bytes;
@@ -44,19 +43,17 @@ public class AES {
 
 	// IV built from the raw seeds
 	public AlgorithmParameterSpec getParm() {
-		IvParameterSpec ivSpec = new IvParameterSpec(this.getParm(this.seed1,
-				this.seed2));
-		return ivSpec;
+		return new IvParameterSpec(this.getParm(this.seed1, this.seed2));
 	}
 
 	private byte[] encrypt(byte[] input) {
-		byte[] output = (byte[]) null;
+		byte[] output = null;
 
 		try {
 			Cipher cipher = Cipher.getInstance(ALGORITHM);
 			SecretKeySpec keySpec = new SecretKeySpec(this.getKey(),
 					KEY_ALGORITHM);
-			cipher.init(1, keySpec, this.getParm());
+			cipher.init(Cipher.ENCRYPT_MODE, keySpec, this.getParm());
 			output = cipher.doFinal(input);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -66,13 +63,13 @@ public class AES {
 	}
 
 	public byte[] decrypt(byte[] input) {
-		byte[] output = (byte[]) null;
+		byte[] output = null;
 
 		try {
 			Cipher cipher = Cipher.getInstance(ALGORITHM);
 			SecretKeySpec keySpec = new SecretKeySpec(this.getKey(),
 					KEY_ALGORITHM);
-			cipher.init(2, keySpec, this.getParm());
+			cipher.init(Cipher.DECRYPT_MODE, keySpec, this.getParm());
 			output = cipher.doFinal(input);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -149,25 +146,23 @@ public class AES {
 		return password;
 	}
 
-	public static String getEncryptedString(String key) {
-		if (key == null) {
+	public static String getEncryptedString(String password) {
+		if (password == null) {
 			return "NULL_STRING";
 		} else {
 			AES aes = new AES();
-			byte[] encrypted = aes.encrypt(key.getBytes());
-			String cipher = Base64.encode(encrypted);
-			return cipher;
+			byte[] encrypted = aes.encrypt(password.getBytes());
+			return Base64.encode(encrypted);
 		}
 	}
 
-	public static String getDecryptedString(String key) {
-		if (key == null) {
+	public static String getDecryptedString(String encryptedPassword) {
+		if (encryptedPassword == null) {
 			return "NULL_STRING";
 		} else {
 			AES aes = new AES();
-			byte[] cipher = Base64.decode(key);
-			String password = new String(aes.decrypt(cipher));
-			return password;
+			byte[] cipher = Base64.decode(encryptedPassword);
+			return new String(aes.decrypt(cipher));
 		}
 	}
 
