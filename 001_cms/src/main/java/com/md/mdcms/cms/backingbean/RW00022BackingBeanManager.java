@@ -35,8 +35,7 @@ public class RW00022BackingBeanManager extends MdBackingBean {
 		
 		// Rebuilds one text from the mdline fields of the rows, using the mdlbrk fields as break
 		// markers.
-		String text = MdUtil.extractText(this,_LINE_NAME,_LINE_BRK_NAME);
-		return  text;
+		return MdUtil.extractText(this,_LINE_NAME,_LINE_BRK_NAME);
 		
 	}
 
@@ -60,7 +59,7 @@ public class RW00022BackingBeanManager extends MdBackingBean {
 	public boolean isTextInputRendered() {
 		// Recomputed from the current rows on every call, so a value passed to the setter is
 		// overwritten on the next read.
-		textInputRendered = MdUtil.isTextInputRendered (( List <Bean>) getList(), _LINE_NAME );
+		textInputRendered = MdUtil.isTextInputRendered (getList(), _LINE_NAME );
 		return textInputRendered;
 	}
 

@@ -30,8 +30,7 @@ public class RW00214BackingBeanManager extends MdBackingBean {
 
 	public String getText() {
 		// Rebuilds one text from the mdtlin line values, using mdtlbk for line breaks.
-		String text = MdUtil.extractText(this, _LINE_NAME, _LINE_BRK_NAME);
-		return text;
+		return MdUtil.extractText(this, _LINE_NAME, _LINE_BRK_NAME);
 	}
 	public void setText(String text) {
 		String className = RW00214BackingBean.class.getName();
@@ -53,7 +52,7 @@ public class RW00214BackingBeanManager extends MdBackingBean {
 	public boolean isTextInputRendered() {
 		// Recomputed from the current list on every read, so a value passed to the setter lasts
 		// only until the next call.
-		textInputRendered = MdUtil.isTextInputRendered((List) getList(), _LINE_NAME);
+		textInputRendered = MdUtil.isTextInputRendered(getList(), _LINE_NAME);
 		return textInputRendered;
 	}
 

@@ -31,9 +31,7 @@ public class RW00221BackingBeanManager extends MdBackingBean{
 
 	public String getText(){
 		
-		String text = MdUtil.extractText(this, "mdline", "mdlbrk");
-
-		return text;
+		return MdUtil.extractText(this, "mdline", "mdlbrk");
 	}
 		
 
@@ -64,7 +62,7 @@ public class RW00221BackingBeanManager extends MdBackingBean{
 	public boolean isTextInputRendered() {
 		// Recomputed from the current rows on every call, so any value passed to the setter is
 		// overwritten.
-		textInputRendered = MdUtil.isTextInputRendered((List)this.getList(), "mdline");
+		textInputRendered = MdUtil.isTextInputRendered(this.getList(), "mdline");
 		return textInputRendered;
 	}
 

@@ -32,9 +32,7 @@ public class RW00222BackingBeanManager  extends MdBackingBean{
 
 	public String getText(){
 		
-		String text = MdUtil.extractText(this, "mddscl", "mddscb");
-
-		return text;
+		return MdUtil.extractText(this, "mddscl", "mddscb");
 	}
 		
 
@@ -66,7 +64,7 @@ public class RW00222BackingBeanManager  extends MdBackingBean{
 	public boolean isTextInputRendered() {
 		// Recomputed from the current rows on every call, so any value passed to the setter is
 		// overwritten.
-		textInputRendered = MdUtil.isTextInputRendered((List)this.getList(), "mddscl");
+		textInputRendered = MdUtil.isTextInputRendered(this.getList(), "mddscl");
 		return textInputRendered;
 	}
 

@@ -304,8 +304,7 @@ public class RW0024BackingBeanManager extends MdBackingBean {
      */
     public String getText() {
         // The text is rebuilt from the mdline/mdlbrk pairs of the current list.
-        String text = MdUtil.extractText(this, "mdline", "mdlbrk");
-        return text;
+        return MdUtil.extractText(this, "mdline", "mdlbrk");
     }
 
     /*
