@@ -78,9 +78,7 @@ public class RW0912BackingBean extends Bean {
                 if (value.indexOf(":") != -1) {
                     value = value.replace(":", "");
                 }
-                String timeValueExtern = DateTimeHelper.convertTimeToExtern(value, 6);
-
-                return timeValueExtern;
+                return DateTimeHelper.convertTimeToExtern(value, 6);
             } else {
                 return "";
             }
@@ -99,8 +97,7 @@ public class RW0912BackingBean extends Bean {
         // The incoming value is written only when the field is type "T", also into an empty mdfval.
         if (isTime()) {
             if (mdfval != null) {
-                String timeValueIntern = DateTimeHelper.convertTimeToIntern(value);
-                mdfval.setValue(timeValueIntern);
+                mdfval.setValue(DateTimeHelper.convertTimeToIntern(value));
             }
         }
     }
@@ -259,7 +256,7 @@ public class RW0912BackingBean extends Bean {
      */
     public long getMaxLengthNumber() {
         // This allows one character more than the stored length, e.g. length 7 gives 8.
-        return Integer.valueOf(mdfldl.getValue()).intValue() + 1;
+        return Integer.parseInt(mdfldl.getValue()) + 1;
     }
 
     /**
@@ -271,7 +268,7 @@ public class RW0912BackingBean extends Bean {
      */
     public int getMaxLengthAmount() {
         // This allows two characters more than the stored length, e.g. length 9 gives 11.
-        return Integer.valueOf(mdfldl.getValue()).intValue() + 2;
+        return Integer.parseInt(mdfldl.getValue()) + 2;
     }
 
     /**
